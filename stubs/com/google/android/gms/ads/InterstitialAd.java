@@ -1,0 +1,35 @@
+// Stand-in for the Google Mobile Ads SDK: no network, no real ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public class InterstitialAd {
+    private String adUnitId;
+    private AdListener adListener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                adListener.onAdLoaded();
+            }
+        });
+    }
+
+    public void show() {
+        Log.i("InterstitialAd", adUnitId);
+    }
+}
