@@ -20,7 +20,7 @@ public class SplashScreen extends Activity{
             public void run() {
                 Intent main_intent = new Intent(SplashScreen.this, MainActivity.class);
                 startActivity(main_intent);
-                setPreferenceCount(SplashScreen.this, String.valueOf("0"), "CountEmailsmm");
+                setPreferenceCount(SplashScreen.this, "0", "CountEmailsmm");
                 finish();
             }
         }, SPLASH_TIME_OUT);
