@@ -25,12 +25,10 @@ public class SplashScreen extends Activity{
             }
         }, SPLASH_TIME_OUT);
     }
-    public static boolean setPreferenceCount(Context context,String value,String name1)
+    public static boolean setPreferenceCount(Context context,String value,String name)
     {
-        SharedPreferences loginPreferences = context.getSharedPreferences("CountEmailsmm", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1;
-        editor1 = context.getSharedPreferences("CountEmailsmm", Context.MODE_PRIVATE).edit();
-        editor1.putString(name1, value);
-        return editor1.commit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("CountEmailsmm", Context.MODE_PRIVATE).edit();
+        editor.putString(name, value);
+        return editor.commit();
     }
 }
